@@ -18,8 +18,12 @@ public class Bar {
 	private Map<Integer, Boolean> animatedText = new HashMap<>();
 	private Map<Integer, Integer> runningId = new HashMap<>();
 	private Map<Integer, Integer> runningDelay = new HashMap<>();
+	private Map<Integer, BukkitRunnable> tasks = new HashMap<>();
 
 	public void destroy() {
+		for(BukkitRunnable task : tasks.values()) {
+			task.cancel();
+		}
 		for(Player player : Bukkit.getOnlinePlayers()) {
 			removeBar(player);
 		}
@@ -45,8 +49,11 @@ public class Bar {
 		// Enabling or disabling always restarts the animation at frame 0.
 		runningId.put(id, 0);
 
+		if(tasks.containsKey(id)) {
+			tasks.get(id).cancel();
+		}
 		if(value) {
-			new BukkitRunnable() {
+			tasks.put(id, new BukkitRunnable() {
 
 				public void run() {
 					int size = animatedSpawnPackets.get(id).size();
@@ -69,7 +76,8 @@ public class Bar {
 					}
 				}
 
-			}.runTaskTimer(Main.getInstance(), 0, 20*runningDelay.get(id));
+			});
+			tasks.get(id).runTaskTimer(Main.getInstance(), 0, 20*runningDelay.get(id));
 		}
 	}
 	/**
@@ -123,6 +131,9 @@ public class Bar {
 		}
 	}
 	public void clear() {
+		for(BukkitRunnable task : tasks.values()) {
+			task.cancel();
+		}
 		spawnpackets = new HashMap<>();
 		destroypackets = new HashMap<>();
 		animatedDestroyPackets = new HashMap<>();

@@ -18,6 +18,7 @@ public class BarTest {
 	@Before
 	public void enable() {
 		main.onEnable();
+		Bukkit.timers.clear();
 		Bukkit.getOnlinePlayers().clear();
 		Bukkit.getOnlinePlayers().add(player);
 	}
@@ -49,6 +50,21 @@ public class BarTest {
 			Bukkit.tick();
 		}
 		assertEquals(Arrays.asList("destroy A", "spawn B", "destroy B", "spawn C", "destroy C", "spawn A"), player.packets);
+	}
+	@Test
+	public void animationStops() {
+		bar.setAnimatedSpawnPackets(2, "spawn");
+		bar.setAnimatedDestroyPackets(2, "destroy");
+		bar.setAnimatedTextEnabled(2, 1, true);
+		bar.setAnimatedTextEnabled(2, 1, true);
+		bar.destroy();
+		for(int tick = 0; tick < 20; tick++) {
+			Bukkit.tick();
+		}
+		bar.setAnimatedTextEnabled(1, 1, true);
+		bar.clear();
+		Bukkit.tick();
+		assertEquals(Arrays.asList("destroy"), player.packets);
 	}
 	@Test
 	public void clearDropsBars() {

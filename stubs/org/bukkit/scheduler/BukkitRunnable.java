@@ -13,6 +13,9 @@ public abstract class BukkitRunnable implements Runnable {
 		this.period = Math.max(1, period);
 		Bukkit.timers.add(this);
 	}
+	public void cancel() {
+		Bukkit.timers.remove(this);
+	}
 	public void tick() {
 		if(wait-- <= 0) {
 			wait = period - 1;
