@@ -112,10 +112,9 @@ public class Bar {
 		for(int id = 1; id <= 6; id++) {
 			if(animatedText.containsKey(id)) {
 				if(animatedText.get(id)) {
-					List<Object> objects = animatedDestroyPackets.get(id);
 					// The animated destroy list needs an entry at the current frame index; unlike
 					// the static path, there is no null check.
-					ReflectionUtil.sendPacket(p, objects.get(runningId.get(id)));
+					ReflectionUtil.sendPacket(p, animatedDestroyPackets.get(id).get(runningId.get(id)));
 				} else {
 					Object packet = destroypackets.get(id);
 					if(packet != null) {
